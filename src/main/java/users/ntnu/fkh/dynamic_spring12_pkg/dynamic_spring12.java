@@ -902,7 +902,7 @@ public class dynamic_spring12 extends Model {
 
   public boolean _method_for_arrowVL2_visible() {
   // Hidden at t=0, before any step has run.
-  return showv && t>0;
+  return showa && t>0;
   }  
 
   public double _method_for_arrowVR2_x() {

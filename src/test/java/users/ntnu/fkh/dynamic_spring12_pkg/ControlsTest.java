@@ -96,4 +96,24 @@ public class ControlsTest extends SwingTestSupport {
     assertEquals(Math.sqrt(3), model.tsize, 1e-12);
     assertEquals(Math.sqrt(3), view.spring3.lineWidth, 1e-12);
   }
+
+  @Test
+  public void eachCheckBoxHidesItsOwnArrows() throws Exception {
+    dynamic_spring12 model = start();
+    dynamic_spring12View view = model._view;
+    click(view.playPauseButton);
+    waitUntil(() -> model.t > 0.2);
+    click(view.playPauseButton);
+    click(view.checkBoxa);
+    onEdt(() -> {
+      assertFalse(view.arrowVL2.visible || view.arrowVR2.visible);
+      assertTrue(view.arrowVL.visible && view.arrowVR.visible);
+    });
+    click(view.checkBoxa);
+    click(view.checkBoxv);
+    onEdt(() -> {
+      assertFalse(view.arrowVL.visible || view.arrowVR.visible);
+      assertTrue(view.arrowVL2.visible && view.arrowVR2.visible);
+    });
+  }
 }
