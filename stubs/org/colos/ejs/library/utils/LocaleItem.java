@@ -38,7 +38,7 @@ public class LocaleItem {
 
   public boolean isDefaultItem() { return locale.equals(Locale.ROOT); }
 
-  public Locale getLocale() { return locale; }
+  Locale getLocale() { return locale; }
 
   @Override
   public boolean equals(Object other) { return other instanceof LocaleItem && ((LocaleItem) other).locale.equals(locale); }

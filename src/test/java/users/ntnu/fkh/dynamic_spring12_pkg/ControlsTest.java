@@ -11,13 +11,18 @@ import org.junit.Test;
 /** The buttons, sliders and check boxes of the window, used as a user does. */
 public class ControlsTest extends SwingTestSupport {
 
+  /** Plays until some steps have run */
+  private static void playAWhile(dynamic_spring12 model) throws Exception {
+    click(model._view.playPauseButton);
+    waitUntil(() -> model.t > 0.2);
+  }
+
   @Test
   public void playMovesTheMassesAndPauseStopsThem() throws Exception {
     dynamic_spring12 model = start();
     dynamic_spring12View view = model._view;
     assertTrue(view.shapeLB.visible && view.text.visible);
-    click(view.playPauseButton);
-    waitUntil(() -> model.t > 0.2);
+    playAWhile(model);
     onEdt(() -> {
       assertFalse(view.shapeLB.visible || view.shapeRB.visible || view.text.visible || view.text2.visible);
       assertTrue(model.x > 0 && model.ya < model.yi);
@@ -51,8 +56,7 @@ public class ControlsTest extends SwingTestSupport {
       view.sliderma.setValue(200);
       view.sliderk.setValue(500);
     });
-    click(view.playPauseButton);
-    waitUntil(() -> model.t > 0.2);
+    playAWhile(model);
     click(view.playPauseButton);
     click(view.buttoninit);
     assertEquals(0, Math.abs(model.t)+Math.abs(model.x)+Math.abs(model.v)+Math.abs(model.xd)+Math.abs(model.vd), 0);
@@ -68,8 +72,7 @@ public class ControlsTest extends SwingTestSupport {
       view.sliderma.setValue(400);
       view.sliderk.setValue(1500);
     });
-    click(view.playPauseButton);
-    waitUntil(() -> model.t > 0.2);
+    playAWhile(model);
     click(view.resetButton);
     onEdt(() -> {
       assertTrue(model._simulation.isPaused());
@@ -101,8 +104,7 @@ public class ControlsTest extends SwingTestSupport {
   public void eachCheckBoxHidesItsOwnArrows() throws Exception {
     dynamic_spring12 model = start();
     dynamic_spring12View view = model._view;
-    click(view.playPauseButton);
-    waitUntil(() -> model.t > 0.2);
+    playAWhile(model);
     click(view.playPauseButton);
     click(view.checkBoxa);
     onEdt(() -> {
