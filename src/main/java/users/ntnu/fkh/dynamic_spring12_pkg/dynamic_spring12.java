@@ -851,7 +851,7 @@ public class dynamic_spring12 extends Model {
   }  
 
   public double _method_for_shapeRB_sizeY() {
-  return ya-ymin-0.75*size;
+  return yb-ymin-0.75*size;
   }  
 
   public double _method_for_text_y() {
