@@ -19,23 +19,23 @@ public class dynamic_spring12Applet extends LauncherApplet {
     ResourceLoader.addSearchPath(getCodeBase()+"users/ntnu/fkh/");
     ResourceLoader.addSearchPath("users/ntnu/fkh/");
     if (getParentFrame()!=null) {
-      _model = new dynamic_spring12("drawingFrame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+      _model = new dynamic_spring12("drawingFrame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation =  _model._getSimulation();
       _view = _model._getView();
     }
     else {
-      _model = new dynamic_spring12(null,null,getCodeBase(),this,(String[]) null,true);
+      _model = new dynamic_spring12(null,null,getCodeBase(),this,null,true);
       _simulation =  _model._getSimulation();
       _view = _model._getView();
     } 
     _simulation.initEmersion();
   }
 
-  public void _reset () { ((dynamic_spring12) _model)._reset(); }
-  public void _initialize () { ((dynamic_spring12) _model)._initialize(); }
+  public void _reset () { _model._reset(); }
+  public void _initialize () { _model._initialize(); }
   /**
    * Stopping the applet calls the model's _onExit.
    */
-  public void stop () { ((dynamic_spring12) _model)._onExit(); }
+  public void stop () { _model._onExit(); }
 
 }

@@ -288,7 +288,7 @@ class dynamic_spring12View extends EjsControl implements View {
     if("xl".equals(_vname)) { //$NON-NLS-1$
       // Arrays are copied element by element into the model's existing array instead of replacing
       // it. Anything holding a reference to _model.xl keeps seeing current data.
-      double [] oo = (double[]) ((double[])getValue("xl").getObject()); //$NON-NLS-1$
+      double [] oo = (double[]) getValue("xl").getObject(); //$NON-NLS-1$
       int n = oo.length;
       // Copies only as many elements as both arrays hold. For example, a 5-element view array into
       // a 3-element model array copies 3 values. A shorter view array leaves the model's trailing
@@ -313,7 +313,7 @@ class dynamic_spring12View extends EjsControl implements View {
     }
     if("yl".equals(_vname)) { //$NON-NLS-1$
       // Same bounded element-wise copy as xl. The model array keeps its length and identity.
-      double [] oo = (double[]) ((double[])getValue("yl").getObject()); //$NON-NLS-1$
+      double [] oo = (double[]) getValue("yl").getObject(); //$NON-NLS-1$
       int n = oo.length;
       if (n > _model.yl.length) n = _model.yl.length;
       for (int i = 0; i < n; i++) {
@@ -323,7 +323,7 @@ class dynamic_spring12View extends EjsControl implements View {
     }
     if("xr".equals(_vname)) { //$NON-NLS-1$
       // Same bounded element-wise copy as xl.
-      double [] oo = (double[]) ((double[])getValue("xr").getObject()); //$NON-NLS-1$
+      double [] oo = (double[]) getValue("xr").getObject(); //$NON-NLS-1$
       int n = oo.length;
       if (n > _model.xr.length) n = _model.xr.length;
       for (int i = 0; i < n; i++) {
@@ -333,7 +333,7 @@ class dynamic_spring12View extends EjsControl implements View {
     }
     if("yr".equals(_vname)) { //$NON-NLS-1$
       // Same bounded element-wise copy as xl.
-      double [] oo = (double[]) ((double[])getValue("yr").getObject()); //$NON-NLS-1$
+      double [] oo = (double[]) getValue("yr").getObject(); //$NON-NLS-1$
       int n = oo.length;
       if (n > _model.yr.length) n = _model.yr.length;
       for (int i = 0; i < n; i++) {
