@@ -109,8 +109,7 @@ public class dynamic_spring12 extends Model {
   static public Dimension _getEjsAppletDimension () { return new Dimension (855,455); }
   /** Get the model compile time data */
   static public Set<String> _getEjsResources() {
-    Set<String> set = new HashSet<String>();
-    return set; // empty set
+    return new HashSet<String>(); // empty set
   }
 
   /**
@@ -597,9 +596,7 @@ public class dynamic_spring12 extends Model {
       __state = new double[5];
       __pushState();
       try {
-        Class<?>[] argsTypes = { ODE.class };
-        Object[] args = {  this  };
-        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(argsTypes).newInstance(args);
+        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(ODE.class).newInstance(this);
       } catch (Exception exc) { exc.printStackTrace(); }
       __eventSolver = new ODEInterpolatorEventSolver(__solver);
       // Makes the next step run initializeSolver before advancing.
@@ -662,7 +659,6 @@ public class dynamic_spring12 extends Model {
     private double __privateStep(boolean useSolverStep) {
       if (!__isEnabled) return 0;
       if (__mustInitialize) initializeSolver();
-      double retval = Double.NaN;
       __eventSolver.setStepSize(dt);
       __eventSolver.setInternalStepSize(dt);
       __eventSolver.setMaximumInternalSteps(10000);
@@ -675,7 +671,7 @@ public class dynamic_spring12 extends Model {
         __mustReinitialize = false;
       }  
       // Advancing the step
-      retval =  (useSolverStep ? __eventSolver.maxStep() : __eventSolver.step());
+      double retval = useSolverStep ? __eventSolver.maxStep() : __eventSolver.step();
       // Update the variables
       int k=0;
       x = __state[k++];
@@ -698,13 +694,12 @@ public class dynamic_spring12 extends Model {
      */
     public void getRate(double[] state, double[] rate) {
       rate[rate.length-1] = 0; // no conditional rates
-      double x = 0, v = 0, xd = 0, vd = 0, t = 0;
+      double x = 0, v = 0, xd = 0, vd = 0;
       int k = -1;
       x = state[++k];
       v = state[++k];
       xd = state[++k];
       vd = state[++k];
-      t = state[++k];
       k = 0;
       rate[k++] = v;
       // The local int k shadows the spring constant field, so the field is qualified. With k=500,
