@@ -288,14 +288,14 @@ class dynamic_spring12View extends EjsControl implements View {
     if("xl".equals(_vname)) { //$NON-NLS-1$
       // Arrays are copied element by element into the model's existing array instead of replacing
       // it. Anything holding a reference to _model.xl keeps seeing current data.
-      double [] oo = (double[]) getValue("xl").getObject(); //$NON-NLS-1$
-      int n = oo.length;
+      double [] values = (double[]) getValue("xl").getObject(); //$NON-NLS-1$
+      int n = values.length;
       // Copies only as many elements as both arrays hold. For example, a 5-element view array into
       // a 3-element model array copies 3 values. A shorter view array leaves the model's trailing
       // entries unchanged.
       if (n > _model.xl.length) n = _model.xl.length;
       for (int i = 0; i < n; i++) {
-        _model.xl[i] = oo[i];
+        _model.xl[i] = values[i];
       }
       __xl_canBeChanged__ = true;
     }
@@ -313,31 +313,31 @@ class dynamic_spring12View extends EjsControl implements View {
     }
     if("yl".equals(_vname)) { //$NON-NLS-1$
       // Same bounded element-wise copy as xl. The model array keeps its length and identity.
-      double [] oo = (double[]) getValue("yl").getObject(); //$NON-NLS-1$
-      int n = oo.length;
+      double [] values = (double[]) getValue("yl").getObject(); //$NON-NLS-1$
+      int n = values.length;
       if (n > _model.yl.length) n = _model.yl.length;
       for (int i = 0; i < n; i++) {
-        _model.yl[i] = oo[i];
+        _model.yl[i] = values[i];
       }
       __yl_canBeChanged__ = true;
     }
     if("xr".equals(_vname)) { //$NON-NLS-1$
       // Same bounded element-wise copy as xl.
-      double [] oo = (double[]) getValue("xr").getObject(); //$NON-NLS-1$
-      int n = oo.length;
+      double [] values = (double[]) getValue("xr").getObject(); //$NON-NLS-1$
+      int n = values.length;
       if (n > _model.xr.length) n = _model.xr.length;
       for (int i = 0; i < n; i++) {
-        _model.xr[i] = oo[i];
+        _model.xr[i] = values[i];
       }
       __xr_canBeChanged__ = true;
     }
     if("yr".equals(_vname)) { //$NON-NLS-1$
       // Same bounded element-wise copy as xl.
-      double [] oo = (double[]) getValue("yr").getObject(); //$NON-NLS-1$
-      int n = oo.length;
+      double [] values = (double[]) getValue("yr").getObject(); //$NON-NLS-1$
+      int n = values.length;
       if (n > _model.yr.length) n = _model.yr.length;
       for (int i = 0; i < n; i++) {
-        _model.yr[i] = oo[i];
+        _model.yr[i] = values[i];
       }
       __yr_canBeChanged__ = true;
     }
@@ -541,7 +541,7 @@ class dynamic_spring12View extends EjsControl implements View {
       setValue("L", _model.L); //$NON-NLS-1$
     }
     if (__xl_canBeChanged__) {
-      // Passes the model array itself; no flag-guarded copy is made here.
+      // Passes the model array itself, not a copy.
       setValue("xl", _model.xl); //$NON-NLS-1$
     }
     if (__yi_canBeChanged__) {
