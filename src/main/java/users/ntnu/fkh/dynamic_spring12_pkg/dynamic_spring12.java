@@ -171,13 +171,13 @@ public class dynamic_spring12 extends Model {
    * The method to extract a component of the simulation for external use 
    *   For instance a "drawingFrame" or a "controlFrame"
    * @param args String[]
-   * @param obj JFrame
+   * @param frame JFrame
    * @return JComponent
    */
-  public static JComponent getModelPane(String[] args, JFrame obj) {
+  public static JComponent getModelPane(String[] args, JFrame frame) {
     if (!_common_initialization(args)) return null;
     // Builds the model embedded in the given frame and returns only its drawingFrame component.
-    return (JComponent) new dynamic_spring12("drawingFrame",obj,null,null,args,true)._getView().getComponent("drawingFrame");
+    return (JComponent) new dynamic_spring12("drawingFrame",frame,null,null,args,true)._getView().getComponent("drawingFrame");
   }
 
 //----------------------------------------------------------------------------
@@ -200,16 +200,16 @@ public class dynamic_spring12 extends Model {
    * @param codeBase URL
    * @param applet LauncherApplet
    * @param args String[]
-   * @param embedded boolean
+   * @param isStandardView boolean
    */
   public dynamic_spring12(String name, Frame frame, URL codeBase, LauncherApplet applet, 
-      String[] args, boolean embedded)  { 
+      String[] args, boolean isStandardView)  { 
     // Arguments are stored before the simulation is built. They are applied only after the view
     // exists.
     __theArguments = args; __theApplet = applet;
     NumberFormat format = NumberFormat.getInstance(); // Used for a better parsing of values 
     if (format instanceof DecimalFormat) ((DecimalFormat)format).getDecimalFormatSymbols().setDecimalSeparator('.');
-    _simulation = new dynamic_spring12Simulation(this,name,frame,codeBase,embedded);
+    _simulation = new dynamic_spring12Simulation(this,name,frame,codeBase,isStandardView);
     _view = (dynamic_spring12View) _simulation.getView();
     _simulation.processArguments(args);
   }

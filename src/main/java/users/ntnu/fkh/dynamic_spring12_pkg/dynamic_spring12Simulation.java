@@ -16,7 +16,7 @@ class dynamic_spring12Simulation extends Simulation {
    * Builds the simulation around the model and view; the model is linked back to this simulation
    * and the view before the first reset.
    */
-  public dynamic_spring12Simulation (dynamic_spring12 _model, String _viewTitle, Frame _frame, URL _codeBase, boolean _isStandardView) {
+  public dynamic_spring12Simulation (dynamic_spring12 _model, String _name, Frame _frame, URL _codeBase, boolean _isStandardView) {
     videoUtil = new VideoUtilClass();
     try { // to detect if it's being run from EJS
       // Only the exact property value "true" marks an EJS run; a missing property gives null and
@@ -29,7 +29,7 @@ class dynamic_spring12Simulation extends Simulation {
     setModel(_model);
     _model._simulation = this;
     // The view is created after setModel, and the model keeps its own reference to it.
-    setView(_model._view = new dynamic_spring12View(this,_viewTitle,_frame));
+    setView(_model._view = new dynamic_spring12View(this,_name,_frame));
     if (_model._isApplet()) _model._getApplet().captureWindow(_model,"drawingFrame");
     setFPS(20);
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
